@@ -395,7 +395,7 @@ public class Home implements MouseListener{
 
             homeFile = Tools.createDir(selectedDir.getPath());
 
-            InputStream gradle_in = Object.class.getResourceAsStream("/configure/gradle.text");
+            InputStream gradle_in = Home.class.getResourceAsStream("/configure/gradle.text");
 
             Tools.saveFile(gradle_in,dirs+"/" + Constants.ANDROID_MODULE_NAME + "/", "build.gradle");
 
@@ -477,12 +477,12 @@ public class Home implements MouseListener{
 
         if(isHasPush(libsFile)){
 
-            InputStream fest_in = Object.class.getResourceAsStream("/configure/pushfest.text");
+            InputStream fest_in = Home.class.getResourceAsStream("/configure/pushfest.text");
 
             Tools.saveFile(fest_in,Tools.getProjectPath() +"/"+ Constants.ANDROID_MODULE_NAME+"/","AndroidManifest.xml");
 
         }else{
-            InputStream fest_in = Object.class.getResourceAsStream("/configure/pushfest.text");
+            InputStream fest_in = Home.class.getResourceAsStream("/configure/pushfest.text");
 
             Tools.saveFile(fest_in,Tools.getProjectPath() +"/"+ Constants.ANDROID_MODULE_NAME+"/","AndroidManifest.xml");
         }
