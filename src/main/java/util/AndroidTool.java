@@ -145,8 +145,7 @@ public class AndroidTool {
 
     /** 签名证书的MD5（32位小写），没有签名文件时返回 未签名 */
     public static String sign(String unzippedPath) throws IOException, GeneralSecurityException {
-        File[] certFiles = new File(unzippedPath, "META-INF").listFiles((dir, name) ->
-                name.toUpperCase().endsWith(".RSA") || name.toUpperCase().endsWith(".DSA") || name.toUpperCase().endsWith(".EC"));
+        File[] certFiles = new File(unzippedPath, "META-INF").listFiles((dir, name) -> name.toUpperCase().matches(".*\\.(RSA|DSA|EC)"));
         if (certFiles == null || certFiles.length == 0) {
             return "未签名";
         }
