@@ -434,7 +434,11 @@ public class Home implements MouseListener{
 
     private void integartionAndroid(){
 
+        homeFile = null;
         makeAndroidDir();
+        if(homeFile == null){
+            return;
+        }
         List<File> jars = Tools.searchFileByPostfix(homeFile, "jar");
         List<File> libs = Tools.searchDirByName(homeFile, "libs");
         List<File> res = Tools.searchDirByName(homeFile, "res");
@@ -447,6 +451,8 @@ public class Home implements MouseListener{
 
             } catch (IOException e1) {
                 e1.printStackTrace();
+                MessageUtil.error("合并失败:" + e1.getMessage());
+                return;
             }
         }
 
@@ -455,6 +461,8 @@ public class Home implements MouseListener{
                 Tools.copyFolder(file.getAbsoluteFile(), assetsFile);
             } catch (IOException e1) {
                 e1.printStackTrace();
+                MessageUtil.error("合并失败:" + e1.getMessage());
+                return;
             }
         }
 
@@ -463,6 +471,8 @@ public class Home implements MouseListener{
                 Tools.copyFolder(file.getAbsoluteFile(), libsFile);
             } catch (IOException e1) {
                 e1.printStackTrace();
+                MessageUtil.error("合并失败:" + e1.getMessage());
+                return;
             }
         }
 
@@ -471,6 +481,8 @@ public class Home implements MouseListener{
                 Tools.copyFolder(file.getAbsoluteFile(), libsFile);
             } catch (IOException e1) {
                 e1.printStackTrace();
+                MessageUtil.error("合并失败:" + e1.getMessage());
+                return;
             }
         }
 
@@ -482,7 +494,7 @@ public class Home implements MouseListener{
             Tools.saveFile(fest_in,Tools.getProjectPath() +"/"+ Constants.ANDROID_MODULE_NAME+"/","AndroidManifest.xml");
 
         }else{
-            InputStream fest_in = Home.class.getResourceAsStream("/configure/pushfest.text");
+            InputStream fest_in = Home.class.getResourceAsStream("/configure/fest.text");
 
             Tools.saveFile(fest_in,Tools.getProjectPath() +"/"+ Constants.ANDROID_MODULE_NAME+"/","AndroidManifest.xml");
         }

@@ -44,6 +44,9 @@ public class AndroidTool {
         try (ZipInputStream zip = new ZipInputStream(new FileInputStream(apkPath))) {
             for (ZipEntry entry = zip.getNextEntry(); entry != null; entry = zip.getNextEntry()) {
                 File out = new File(outDir, entry.getName());
+                if (!out.toPath().normalize().startsWith(outDir.toPath().normalize())) {
+                    throw new IOException("APK中的文件路径超出解压文件夹：" + entry.getName());
+                }
                 if (entry.isDirectory()) {
                     out.mkdirs();
                 } else {
