@@ -6,8 +6,4 @@ public class OldFileName
     public static String[] push = new String[]{"umeng-push"};
     public static String[] common = new String[]{"umeng-common"};
     public static String[] share = new String[]{"umeng_social", "SocialSDK_", "umeng_socialize_"};
-
-    public OldFileName()
-    {
-    }
 }
