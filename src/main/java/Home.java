@@ -6,7 +6,6 @@ import configure.ui.GenerateDialog;
 
 import java.awt.CardLayout;
 import java.awt.Color;
-import java.awt.Container;
 import java.awt.Dimension;
 import java.awt.FlowLayout;
 import java.awt.Font;
@@ -89,8 +88,6 @@ public class Home implements MouseListener{
 
     public static void main(String [] args){
         JFrame frame = new JFrame("友盟+集成工具");
-        Container container = new Home().container;
-        container.setSize(800, 600);
         frame.setContentPane(new Home().container);
         frame.setSize(800, 600);
         frame.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
