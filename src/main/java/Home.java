@@ -103,8 +103,8 @@ public class Home implements MouseListener{
     }
 
     public void initView(){
-        ImageIcon bufferedImage = new ImageIcon(ClassLoader.getSystemResource("timg.png"));
-        JLabel label = new JLabel(bufferedImage);
+        ImageIcon logoIcon = new ImageIcon(ClassLoader.getSystemResource("timg.png"));
+        JLabel label = new JLabel(logoIcon);
         label.setBounds(0, 0, 317, 111);
         androidBtn.setBackground(Color.BLACK);
         androidBtn.setBounds(100, 100, 100, 100);
